@@ -1,0 +1,8 @@
+// Stand-in for the JSON writer of an outside (obfuscated) library; Android's org.json does the work.
+package a.a.a;
+
+public class a_2 {
+    public static String h(e json) {
+        return json.toString();
+    }
+}
