@@ -35,7 +35,7 @@ public class WindMillStandIn {
     }
 
     public static void load(final WMAdRequest request, final Runnable onFill, final ErrorListener onError) {
-        Log.i("WindMill", "load " + request.placementId + " user_id=" + request.userId + " options=" + request.options);
+        Log.i("WindMill", "load " + request.placementId + " options=" + request.options);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (noFill) {
                 onError.onError(new WindMillError(204, "no fill"), request.placementId);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +54,25 @@ public class AppActivityTest {
             scripts.add(item.msg);
         }
         return scripts;
+    }
+
+    /** The arguments of a script handed to the game, as the game reads them. */
+    static JSONArray args(String script) throws JSONException {
+        return new JSONArray("[" + script.substring(script.indexOf('(') + 1, script.length() - 2) + "]");
+    }
+
+    /** The first script to the function, waiting for it up to five seconds; null if none came. */
+    static String await(String function) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            idle(0);
+            for (String script : scripts()) {
+                if (script.startsWith(function + "(")) {
+                    return script;
+                }
+            }
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     /** The view under root that shows the text, or null. */
