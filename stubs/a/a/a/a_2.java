@@ -1,4 +1,4 @@
-// Stand-in for the JSON writer of an outside (obfuscated) library; Android's org.json does the work.
+// Stand-in for an outside (obfuscated) library's JSON writer; Android's org.json does the work.
 package a.a.a;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the JSON object of an outside (obfuscated) library; Android's org.json does the work.
+// Stand-in for an outside (obfuscated) library's JSON object; Android's org.json does the work.
 package a.a.a;
 
 import org.json.JSONException;

@@ -1,5 +1,5 @@
-// Stand-in for the HTProtect anti-cheat service, which can't be had here: init accepts any
-// non-empty product id, tokens are fresh for each call, and role info needs a role id.
+// Stand-in for the HTProtect anti-cheat service: init accepts any non-empty product id, tokens are
+// fresh for each call, and role info needs a role id.
 package com.netease.htprotect;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: what every ad request holds.
+// Stand-in for the WindMill ad service: what every ad request holds.
 package com.windmill.sdk;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: a load or play error.
+// Stand-in for the WindMill ad service: a load or play error.
 package com.windmill.sdk;
 
 public class WindMillError {

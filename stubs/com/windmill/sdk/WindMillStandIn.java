@@ -1,5 +1,5 @@
-// Stand-in for the WindMill ad service, which can't be had here. Loads answer later on the main
-// looper; a shown ad is a solid block with a word on it, and clicking it is a click.
+// Stand-in for the WindMill ad service. Loads answer later on the main looper; a shown ad is a
+// solid block with a word on it, and clicking it is a click.
 package com.windmill.sdk;
 
 import android.app.Activity;
@@ -67,9 +67,7 @@ public class WindMillStandIn {
     }
 
     public static void removeFromParent(View view) {
-        if (view.getParent() != null) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
+        ((ViewGroup) view.getParent()).removeView(view);
     }
 
     /** Interstitial and reward video: laid over the activity, it plays for PLAY_MS; Close takes it away. */

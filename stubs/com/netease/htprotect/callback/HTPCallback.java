@@ -1,4 +1,4 @@
-// Stand-in for the HTProtect anti-cheat service's init callback (the service can't be had here).
+// Stand-in for the HTProtect anti-cheat service's init callback.
 package com.netease.htprotect.callback;
 
 public interface HTPCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the HTProtect anti-cheat service's token result (the service can't be had here).
+// Stand-in for the HTProtect anti-cheat service's token result.
 package com.netease.htprotect.result;
 
 public class AntiCheatResult {

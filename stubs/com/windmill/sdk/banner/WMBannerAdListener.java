@@ -1,4 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here.
+// Stand-in for the WindMill ad service.
 package com.windmill.sdk.banner;
 
 import com.windmill.sdk.WindMillError;

@@ -1,4 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: an ad request.
+// Stand-in for the WindMill ad service: an ad request.
 package com.windmill.sdk.banner;
 
 import com.windmill.sdk.WMAdRequest;

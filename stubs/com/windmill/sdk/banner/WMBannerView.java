@@ -1,5 +1,5 @@
-// Stand-in for the WindMill ad service, which can't be had here: a banner that is shown once on screen,
-// refreshes itself every REFRESH_MS while there, and takes itself away on Close.
+// Stand-in for the WindMill ad service: a banner that is shown once on screen, refreshes itself
+// every REFRESH_MS while there, and takes itself away on Close.
 package com.windmill.sdk.banner;
 
 import android.animation.LayoutTransition;

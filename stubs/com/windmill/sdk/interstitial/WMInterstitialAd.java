@@ -1,4 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: an interstitial ad.
+// Stand-in for the WindMill ad service: an interstitial ad.
 package com.windmill.sdk.interstitial;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: what is told of a shown ad.
+// Stand-in for the WindMill ad service: what is told of a shown ad.
 package com.windmill.sdk.models;
 
 public class AdInfo {

@@ -1,4 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: loads the feed ads of a request.
+// Stand-in for the WindMill ad service: loads the feed ads of a request.
 package com.windmill.sdk.natives;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: the view that a template feed ad is
-// connected to.
+// Stand-in for the WindMill ad service: the view that a template feed ad is connected to.
 package com.windmill.sdk.natives;
 
 import android.content.Context;

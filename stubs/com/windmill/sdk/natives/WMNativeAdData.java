@@ -1,6 +1,6 @@
-// Stand-in for the WindMill ad service, which can't be had here: one feed ad, express (it renders its
-// own view) or template (connected to a WMNativeAdContainer). Its video starts when it is shown
-// and completes after PLAY_MS; its Dislike button asks for a reason.
+// Stand-in for the WindMill ad service: one feed ad, express (it renders its own view) or template
+// (connected to a WMNativeAdContainer). Its video starts when it is shown and completes after
+// PLAY_MS; its Dislike button asks for a reason.
 package com.windmill.sdk.natives;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: a feed ad request for adCount ads.
+// Stand-in for the WindMill ad service: a feed ad request for adCount ads.
 package com.windmill.sdk.natives;
 
 import com.windmill.sdk.WMAdRequest;

@@ -1,5 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: a reward video, rewarded when it plays
-// to its end.
+// Stand-in for the WindMill ad service: a reward video, rewarded when it plays to its end.
 package com.windmill.sdk.reward;
 
 import android.app.Activity;

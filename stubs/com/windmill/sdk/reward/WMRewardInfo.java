@@ -1,4 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: the reward of a video played to its end.
+// Stand-in for the WindMill ad service: the reward of a video played to its end.
 package com.windmill.sdk.reward;
 
 public class WMRewardInfo {

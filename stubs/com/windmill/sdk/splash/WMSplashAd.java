@@ -1,5 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: a splash ad that closes after a
-// countdown of SPLASH_MS.
+// Stand-in for the WindMill ad service: a splash ad that closes after a countdown of SPLASH_MS.
 package com.windmill.sdk.splash;
 
 import android.app.Activity;

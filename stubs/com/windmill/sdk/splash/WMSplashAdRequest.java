@@ -1,4 +1,4 @@
-// Stand-in for the WindMill ad service, which can't be had here: a splash ad request.
+// Stand-in for the WindMill ad service: a splash ad request.
 package com.windmill.sdk.splash;
 
 import com.windmill.sdk.WMAdRequest;

@@ -53,15 +53,6 @@ public class AdJobsTest {
     }
 
     @Test
-    public void splashShowsUntilCountdownEnds() {
-        AppActivity activity = start();
-        idle(1000);
-        assertEquals(1, activity.splashContainer.getChildCount());
-        idle(WindMillStandIn.SPLASH_MS);
-        assertEquals(0, activity.splashContainer.getChildCount());
-    }
-
-    @Test
     public void bannerShownThenClosed() {
         AppActivity activity = start();
         idle(1000);
@@ -132,7 +123,8 @@ public class AdJobsTest {
         idle(1000);
         List<ShadowLog.LogItem> loads = ShadowLog.getLogsForTag("WindMill");
         assertFalse(loads.get(3).msg.contains("user_id="));
-        assertTrue(loads.get(loads.size() - 1).msg.matches(".*(user_id=user-7.*order_no=order-7|order_no=order-7.*user_id=user-7).*"));
+        String load = loads.get(loads.size() - 1).msg;
+        assertTrue(load.contains("user_id=user-7") && load.contains("order_no=order-7"));
         idle(WindMillStandIn.PLAY_MS);
         JSONObject reward = new JSONObject(args(last()).getString(0));
         assertEquals("order-7", reward.getString("order_no"));

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.windmill.sdk.WindMillStandIn;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.junit.Test;
@@ -28,12 +30,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
     @Test
-    public void launcherStartsAppActivityAndSplashLoadReachesGame() {
+    public void launcherStartsAppActivityAndSplashShowsUntilCountdownEnds() {
         AppActivity activity = start();
         assertSame(activity, AppActivity.AppActivityThis);
         idle(1000);
         assertTrue(scripts().contains("callAdInitResult(\"1\");"));
         assertEquals(1, activity.splashContainer.getChildCount());
+        idle(WindMillStandIn.SPLASH_MS);
+        assertEquals(0, activity.splashContainer.getChildCount());
     }
 
     static AppActivity start() {
