@@ -9,7 +9,7 @@ public class WMNativeAdRequest extends WMAdRequest {
     final int adCount;
 
     public WMNativeAdRequest(String placementId, String userId, int adCount, Map<String, Object> options) {
-        super(placementId, userId, options);
+        super(placementId, options);
         this.adCount = adCount;
     }
 }

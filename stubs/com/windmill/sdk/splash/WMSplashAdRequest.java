@@ -9,7 +9,7 @@ public class WMSplashAdRequest extends WMAdRequest {
     boolean disableAutoHideAd;
 
     public WMSplashAdRequest(String placementId, String userId, Map<String, Object> options) {
-        super(placementId, userId, options);
+        super(placementId, options);
     }
 
     /** With true, the ad's view stays when the splash closes, for the app to remove. */
