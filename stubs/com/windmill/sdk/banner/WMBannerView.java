@@ -60,6 +60,10 @@ public class WMBannerView extends FrameLayout {
         }));
     }
 
+    public void destroy() {
+        removeCallbacks(refresh);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

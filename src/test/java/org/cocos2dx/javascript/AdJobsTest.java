@@ -131,6 +131,11 @@ public class AdJobsTest {
         assertNotNull(reward.getString("transId"));
         close(content, "reward_video");
         assertEquals("AdRewardFunc(\"1\");", last());
+
+        RewardAd.showAd();
+        idle(1000);
+        close(content, "reward_video");
+        assertEquals("AdRewardFunc(\"2\");", last());
     }
 
     @Test

@@ -22,6 +22,9 @@ import java.util.Map;
 public class BannerAd extends Activity {
     private static WMBannerView banner;
     public static void loadBanner(Activity activity, final RelativeLayout container) {
+        if (banner != null) {
+            banner.destroy();
+        }
         banner = new WMBannerView(activity);
         banner.setAutoAnimation(true);
         // loadBanner gets "1" when the ad is shown and "0" on close, load error or auto-refresh

@@ -116,6 +116,7 @@ public class RewardAd {
                 // The reward callback gets "1" when rewardState is 1 and "2" otherwise; a failed
                 // load sends "0" instead.
                 CallBackFunc.callJsRewardFunction(rewardState == 1 ? String.valueOf(rewardState):"2");
+                rewardState = 0;
             }
 
             @Override
