@@ -11,7 +11,6 @@ import java.util.UUID;
 
 public class HTProtect {
     private static String initedProductId;
-    private static String roleId;
 
     public static void init(Context context, String productId, HTPCallback callback, Object config) {
         boolean ok = productId != null && !productId.isEmpty();
@@ -34,12 +33,10 @@ public class HTProtect {
         if (roleId == null || roleId.isEmpty()) {
             return 402;
         }
-        HTProtect.roleId = roleId;
         return 0;
     }
 
     public static void logOut() {
-        roleId = null;
     }
 
     public static void unregisterTouchEvent() {
