@@ -13,7 +13,7 @@ import com.tormenix.tuitui.config.AdConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.a.e;
+import com.alibaba.fastjson2.JSONObject;
 import org.cocos2dx.javascript.AppActivity;
 
 /**
@@ -32,7 +32,7 @@ public class InterstitialAd {
     static private boolean shouldShowWhenLoaded = false;
     static private int showState = 0;
 
-    private static e jsData=new e();
+    private static JSONObject jsData=new JSONObject();
 
     /**
      * With no ready ad, show starts a new load with show-on-load set, so the ad appears once it

@@ -15,8 +15,8 @@ import com.tormenix.tuitui.config.AdConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.a.a_2;
-import a.a.a.e;
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONObject;
 import org.cocos2dx.javascript.AppActivity;
 
 /**
@@ -32,7 +32,7 @@ public class RewardAd {
     private static boolean shouldShowWhenLoaded = false;
 
     private static Activity activity;
-    private static e jsData=new e();
+    private static JSONObject jsData=new JSONObject();
     private static int rewardState = 0;
     private static String orderNo = "";
     private static int showState = 0;
@@ -99,13 +99,13 @@ public class RewardAd {
             @Override
             public void onVideoAdClicked(AdInfo adInfo) {
                 Log.e(tag, "点击了广告");
-                e json = new e();
+                JSONObject json = new JSONObject();
                 // The click report uses the configured app id under slot_id and reads the order
                 // number from AdConfig, not the cached orderNo.
                 json.put("slot_id", AdConfig.getSigmobAppId());
                 json.put("ad_type", "sigmob");
                 json.put("order_no", AdConfig.getOrderNo());
-                CallBackFunc.setExesFunc("AdClickFunc", a_2.h(json));
+                CallBackFunc.setExesFunc("AdClickFunc", JSON.toJSONString(json));
             }
 
             @Override

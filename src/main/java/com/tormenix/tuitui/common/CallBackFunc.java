@@ -1,11 +1,10 @@
 package com.tormenix.tuitui.common;
 
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONObject;
+
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
-import org.json.JSONObject;
-
-import a.a.a.a_2;
-import a.a.a.e;
 
 /**
  * Hands each result to the game's scripts: one call of a global function of the game, evaluated
@@ -17,8 +16,8 @@ public class CallBackFunc {
         callJs(funcName, value);
     }
 
-    public static void callJsEcpmFunction(e json, String sdkName) {
-        callJs("AdEcpmFunc", a_2.h(json), sdkName);
+    public static void callJsEcpmFunction(JSONObject json, String sdkName) {
+        callJs("AdEcpmFunc", JSON.toJSONString(json), sdkName);
     }
 
     public static void callJsRewardFunction(String value) {
@@ -28,7 +27,7 @@ public class CallBackFunc {
     private static void callJs(String funcName, String... args) {
         StringBuilder script = new StringBuilder(funcName).append('(');
         for (int i = 0; i < args.length; i++) {
-            script.append(i == 0 ? "" : ",").append(JSONObject.quote(args[i]));
+            script.append(i == 0 ? "" : ",").append(org.json.JSONObject.quote(args[i]));
         }
         final String js = script.append(");").toString();
         AppActivity.AppActivityThis.runOnGLThread(new Runnable() {
