@@ -36,7 +36,7 @@ public class BannerAd extends Activity {
             }
 
             @Override
-            public void onAdLoadSuccess(String s) {
+            public void onAdLoadSuccess(String placementId) {
                 // The view is attached only after a successful load and once ready; clearing the
                 // container first keeps at most one banner in it.
                 if (banner != null && banner.isReady()) {
@@ -48,7 +48,7 @@ public class BannerAd extends Activity {
             }
 
             @Override
-            public void onAdLoadError(WindMillError windMillError, String s) {
+            public void onAdLoadError(WindMillError windMillError, String placementId) {
                 Log.e("Sigmob", "Callback --> BannerAd onError: " +
                     "就是报错了,Code:" + windMillError.getErrorCode() + ", 报错信息：" + windMillError.getMessage());
                 CallBackFunc.setExesFunc("loadBanner", "0");
@@ -70,7 +70,7 @@ public class BannerAd extends Activity {
             }
 
             @Override
-            public void onAdAutoRefreshFail(WindMillError windMillError, String s) {
+            public void onAdAutoRefreshFail(WindMillError windMillError, String placementId) {
                 CallBackFunc.setExesFunc("loadBanner", "0");
             }
         };

@@ -104,19 +104,19 @@ public class FeedAd extends Activity {
         nativeAd = new WMNativeAd(activity,request);
         nativeAd.loadAd(new WMNativeAd.NativeAdLoadListener() {
             @Override
-            public void onFeedAdLoad(String s) {
-                List<WMNativeAdData> data1 = nativeAd.getNativeADDataList();
+            public void onFeedAdLoad(String placementId) {
+                List<WMNativeAdData> dataList = nativeAd.getNativeADDataList();
                 // A null or empty list renders nothing and leaves the container as it was.
-                if (data1 != null && data1.size() > 0) {
-                    adDataList = data1;
+                if (dataList != null && dataList.size() > 0) {
+                    adDataList = dataList;
                     renderAd();
                 }
             }
 
             @Override
-            public void onError(WindMillError windMillError, String s) {
+            public void onError(WindMillError windMillError, String placementId) {
                 Log.e("Sigmob","信息流错误：" + windMillError.getErrorCode()
-                        + "，错误信息：" + windMillError.getMessage() + "，广告id：" + s);
+                        + "，错误信息：" + windMillError.getMessage() + "，广告id：" + placementId);
             }
         });
     }

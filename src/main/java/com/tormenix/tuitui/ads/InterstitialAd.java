@@ -54,8 +54,7 @@ public class InterstitialAd {
                 if (activity == null) {
                     activity = AppActivity.AppActivityThis;
                 }
-                InterstitialAd interstitial = new InterstitialAd();
-                interstitial.load(activity, true);
+                new InterstitialAd().load(activity, true);
             }
         }
         catch (Exception e)

@@ -37,12 +37,12 @@ public class RewardAd {
     private static String orderNo = "";
     private static int showState = 0;
 
-    public static void load(Activity mActivity,boolean isGo) {
+    public static void load(Activity mActivity,boolean isShow) {
         rewardAdId = AdConfig.getSigmobRewardAdId();
         activity = mActivity;
-        // isGo true shows the ad as soon as it loads; false reports setSigmobRewardLoadOk "1"
+        // isShow true shows the ad as soon as it loads; false reports setSigmobRewardLoadOk "1"
         // instead.
-        shouldShowWhenLoaded = isGo;
+        shouldShowWhenLoaded = isShow;
         Map<String, Object> options = new HashMap<String, Object>();
         String userId = "";
         if (AdConfig.getUserId() != null && !"".equals(AdConfig.getUserId())) {
@@ -165,7 +165,6 @@ public class RewardAd {
                 if (activity == null) {
                     activity = AppActivity.AppActivityThis;
                 }
-                RewardAd reward = new RewardAd();
                 RewardAd.load(activity, true);
             }
         }

@@ -17,15 +17,15 @@ public class HtProtectManager {
      */
     public static void init(Context context) {
         appContext = context;
-        HTPCallback ippCallback = new HTPCallback() {
+        HTPCallback initCallback = new HTPCallback() {
             @Override
-            public void onReceive(int i, String s) {
+            public void onReceive(int code, String message) {
                 //通过回调获取初始化结果
-                String returnVal = i == 200 ? "1" : "0";
+                String returnVal = code == 200 ? "1" : "0";
                 CallBackFunc.setExesFunc("setHTInit", returnVal);
             }
         };
-        HTProtect.init(context, GameRoleInfo.getProductId(), ippCallback, null);
+        HTProtect.init(context, GameRoleInfo.getProductId(), initCallback, null);
     }
 
     /**
